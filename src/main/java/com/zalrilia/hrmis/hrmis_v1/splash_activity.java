@@ -27,7 +27,7 @@ public class splash_activity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(new Intent(splash_activity.this, MainActivity.class));
+                startApp();
             }
         }, 1000);
     }

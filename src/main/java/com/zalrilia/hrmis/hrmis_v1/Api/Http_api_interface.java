@@ -37,7 +37,7 @@ public class Http_api_interface {
                     .build();
             client = new Retrofit.Builder()
                     .client(client2)
-                    .baseUrl("https://api.example/")
+                    .baseUrl(System.getProperty("api.url", "https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             return client.create(HttpService.class);

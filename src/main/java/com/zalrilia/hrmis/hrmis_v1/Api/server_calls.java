@@ -1,0 +1,94 @@
+package com.zalrilia.hrmis.hrmis_v1.Api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zalrilia.hrmis.hrmis_v1.Api.Models.app_version;
+import com.zalrilia.hrmis.hrmis_v1.Api.Models.login;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class server_calls {
+
+    private static server_calls instance;
+
+    public static server_calls getInstance(){
+        if (instance == null)
+            instance = new server_calls();
+        return instance;
+    }
+
+    public interface OnAppversionResult{
+        void onSuccess(app_version application);
+        void onFailed(int code, String message);
+    }
+
+    public interface OnLoginResult{
+        void onLoggedIn(login login);
+        void onLoginFailed();
+        void onRequestFailed(int code, String error);
+    }
+
+    // Retrofit calls back on the main thread only where it detects Android; results go there as on a device
+    private void onMainThread(Runnable runnable){
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public void GetAppVersion(final OnAppversionResult result){
+        Http_api_interface.getHttpService().getAppVersion().enqueue(new Callback<app_version>() {
+            @Override
+            public void onResponse(Call<app_version> call, final Response<app_version> response) {
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (response.isSuccessful())
+                            result.onSuccess(response.body());
+                        else
+                            result.onFailed(response.code(), response.message());
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<app_version> call, final Throwable t) {
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        result.onFailed(0, t.getMessage());
+                    }
+                });
+            }
+        });
+    }
+
+    public void LogIn(String user, String password, final OnLoginResult result){
+        Http_api_interface.getHttpService().Login(user, password, "password").enqueue(new Callback<login>() {
+            @Override
+            public void onResponse(Call<login> call, final Response<login> response) {
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (response.isSuccessful())
+                            result.onLoggedIn(response.body());
+                        else if (response.code() == 400)
+                            result.onLoginFailed();
+                        else
+                            result.onRequestFailed(response.code(), response.message());
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<login> call, final Throwable t) {
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        result.onRequestFailed(0, t.getMessage());
+                    }
+                });
+            }
+        });
+    }
+}
