@@ -77,7 +77,7 @@ public class shared_pref {
     }
 
     public String GetToken(){
-        return "bearer " + GetKeyValue("Token");
+        return "bearer " + GetKeyValue("token");
     }
 
 

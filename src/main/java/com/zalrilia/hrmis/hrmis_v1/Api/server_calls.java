@@ -31,7 +31,7 @@ public class server_calls {
         void onRequestFailed(int code, String error);
     }
 
-    // Retrofit calls back on the main thread only where it detects Android; results go there as on a device
+    // Results reach the screens on the main thread, as on a device, where Retrofit is not on Android
     private void onMainThread(Runnable runnable){
         new Handler(Looper.getMainLooper()).post(runnable);
     }
