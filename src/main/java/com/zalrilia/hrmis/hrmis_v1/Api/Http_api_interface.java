@@ -1,11 +1,15 @@
 package com.zalrilia.hrmis.hrmis_v1.Api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalrilia.hrmis.hrmis_v1.Api.Models.app_version;
 import com.zalrilia.hrmis.hrmis_v1.Api.Models.generic_response_form;
 import com.zalrilia.hrmis.hrmis_v1.Api.Models.login;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -39,6 +43,13 @@ public class Http_api_interface {
                     .client(client2)
                     .baseUrl(System.getProperty("api.url", "https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // Answers reach the screens on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable runnable) {
+                            new Handler(Looper.getMainLooper()).post(runnable);
+                        }
+                    })
                     .build();
             return client.create(HttpService.class);
         }

@@ -1,8 +1,5 @@
 package com.zalrilia.hrmis.hrmis_v1.Api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.zalrilia.hrmis.hrmis_v1.Api.Models.app_version;
 import com.zalrilia.hrmis.hrmis_v1.Api.Models.login;
 
@@ -31,34 +28,19 @@ public class server_calls {
         void onRequestFailed(int code, String error);
     }
 
-    // Results reach the screens on the main thread, as on a device, where Retrofit is not on Android
-    private void onMainThread(Runnable runnable){
-        new Handler(Looper.getMainLooper()).post(runnable);
-    }
-
     public void GetAppVersion(final OnAppversionResult result){
         Http_api_interface.getHttpService().getAppVersion().enqueue(new Callback<app_version>() {
             @Override
-            public void onResponse(Call<app_version> call, final Response<app_version> response) {
-                onMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (response.isSuccessful())
-                            result.onSuccess(response.body());
-                        else
-                            result.onFailed(response.code(), response.message());
-                    }
-                });
+            public void onResponse(Call<app_version> call, Response<app_version> response) {
+                if (response.isSuccessful())
+                    result.onSuccess(response.body());
+                else
+                    result.onFailed(response.code(), response.message());
             }
 
             @Override
-            public void onFailure(Call<app_version> call, final Throwable t) {
-                onMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        result.onFailed(0, t.getMessage());
-                    }
-                });
+            public void onFailure(Call<app_version> call, Throwable t) {
+                result.onFailed(0, t.getMessage());
             }
         });
     }
@@ -66,28 +48,18 @@ public class server_calls {
     public void LogIn(String user, String password, final OnLoginResult result){
         Http_api_interface.getHttpService().Login(user, password, "password").enqueue(new Callback<login>() {
             @Override
-            public void onResponse(Call<login> call, final Response<login> response) {
-                onMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (response.isSuccessful())
-                            result.onLoggedIn(response.body());
-                        else if (response.code() == 400)
-                            result.onLoginFailed();
-                        else
-                            result.onRequestFailed(response.code(), response.message());
-                    }
-                });
+            public void onResponse(Call<login> call, Response<login> response) {
+                if (response.isSuccessful())
+                    result.onLoggedIn(response.body());
+                else if (response.code() == 400)
+                    result.onLoginFailed();
+                else
+                    result.onRequestFailed(response.code(), response.message());
             }
 
             @Override
-            public void onFailure(Call<login> call, final Throwable t) {
-                onMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        result.onRequestFailed(0, t.getMessage());
-                    }
-                });
+            public void onFailure(Call<login> call, Throwable t) {
+                result.onRequestFailed(0, t.getMessage());
             }
         });
     }
