@@ -35,12 +35,12 @@ public class Http_api_interface {
                 .setLenient()
                 .create();
         if (client == null) {
-            OkHttpClient client2 = new OkHttpClient.Builder()
+            OkHttpClient httpClient = new OkHttpClient.Builder()
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(10, TimeUnit.SECONDS)
                     .build();
             client = new Retrofit.Builder()
-                    .client(client2)
+                    .client(httpClient)
                     .baseUrl(System.getProperty("api.url", "https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     // Answers reach the screens on the main thread, as Retrofit does on a device
