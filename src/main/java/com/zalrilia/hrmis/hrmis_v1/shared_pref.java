@@ -34,8 +34,7 @@ public class shared_pref {
     }
 
     public String GetUser(){
-        String username= GetKeyValue("UserName");
-        return username;
+        return GetKeyValue("UserName");
     }
 
     public String GetHFVisit(){
@@ -118,9 +117,9 @@ public class shared_pref {
     public void Saveloggedin(String loggedin){
         SaveKeyValue("Isloggedin",loggedin);
     }
-    public void Savelatlong(String lat,String l){
+    public void Savelatlong(String lat,String lng){
         SaveKeyValue("latitude",lat);
-        SaveKeyValue("longitude",l);
+        SaveKeyValue("longitude",lng);
     }
 
     public String GetAutoGen(){
