@@ -99,8 +99,7 @@ public class splash_activity extends AppCompatActivity {
                 server_calls.getInstance().LogIn(pref.GetLoggedInUser(),pref.GetLoggedInPassword(), new server_calls.OnLoginResult() {
                     @Override
                     public void onLoggedIn(login login) {
-                        shared_pref lpref = new shared_pref(getApplicationContext());
-                        lpref.SaveCredentials(pref.GetLoggedInUser(),pref.GetLoggedInPassword(),login.getAccessToken(),login.getId());
+                        pref.SaveCredentials(pref.GetLoggedInUser(),pref.GetLoggedInPassword(),login.getAccessToken(),login.getId());
                         startActivity(new Intent(splash_activity.this, MainActivity.class));
                     }
                     @Override
